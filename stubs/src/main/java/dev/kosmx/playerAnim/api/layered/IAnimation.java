@@ -1,0 +1,5 @@
+// Stand-in for playerAnimator's IAnimation (not the real one): an animation.
+package dev.kosmx.playerAnim.api.layered;
+
+public interface IAnimation {
+}

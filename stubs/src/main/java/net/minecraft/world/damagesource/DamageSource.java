@@ -1,0 +1,5 @@
+// Stand-in for DamageSource (not the real one): what deals damage.
+package net.minecraft.world.damagesource;
+
+public class DamageSource {
+}
