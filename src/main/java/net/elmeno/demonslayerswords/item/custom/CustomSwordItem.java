@@ -57,7 +57,7 @@ public class CustomSwordItem extends SwordItem {
     }
     @Override
     public boolean m_6777_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer) {
-        // When m_7500_ is true this returns false without checking the stack.
+        // When m_7500_ is true this returns true without checking the stack.
         if (!pPlayer.m_7500_()) {
             ItemStack stack = pPlayer.m_21120_(InteractionHand.MAIN_HAND);
             // Reads the main-hand stack, not the tool passed in, using the same max - 1 threshold
@@ -70,6 +70,6 @@ public class CustomSwordItem extends SwordItem {
             }
             return false;
         }
-        return false;
+        return true;
     }
 }
