@@ -3,6 +3,7 @@ package net.minecraftforge.network;
 
 import java.util.List;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PacketDistributor {
@@ -20,8 +21,7 @@ public class PacketDistributor {
     public PacketTarget with(ServerPlayer player) {
         if (!tracking)
             return new PacketTarget(List.of(player));
-        return new PacketTarget(player.f_19853_.entities.stream()
-                .filter(entity -> entity instanceof ServerPlayer && entity != player).map(ServerPlayer.class::cast).toList());
+        return new PacketTarget(((ServerLevel) player.f_19853_).players().stream().filter(other -> other != player).toList());
     }
 
     public record PacketTarget(List<ServerPlayer> players) {

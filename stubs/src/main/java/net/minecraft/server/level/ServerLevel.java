@@ -29,7 +29,7 @@ public class ServerLevel extends Level {
         return count;
     }
 
-    private List<ServerPlayer> players() {
+    public List<ServerPlayer> players() {
         return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
     }
 
