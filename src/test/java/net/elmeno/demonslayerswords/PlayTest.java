@@ -173,8 +173,10 @@ class PlayTest {
     }
 
     @Test
-    void zenitsuWithNoTargetEndsAtTick43() {
+    void zenitsuWithNoTargetEndsAtTick43BesideAnotherPlayersCharge() {
         ServerPlayer player = player(ModItems.ZENITSUSWORD);
+        level.pvp = false;
+        hold(player(ModItems.ZENITSUSWORD), 0);
 
         hold(player, 42);
         assertNotNull(player.useItem);

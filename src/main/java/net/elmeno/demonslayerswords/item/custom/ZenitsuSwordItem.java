@@ -42,8 +42,8 @@ import org.jetbrains.annotations.Nullable;
 import org.joml.Vector3f;
 
 /**
- * The charge state (tickCounter, target) is held in fields of this item object, not on the stack
- * or the player.
+ * Each tick, tickCounter is worked out from the user's own ticks of use, so players who charge at
+ * the same time do not share it.
  */
 public class ZenitsuSwordItem extends CustomSwordItem {
 
@@ -110,7 +110,7 @@ public class ZenitsuSwordItem extends CustomSwordItem {
         }
 
         if (livingEntity instanceof Player player && player.m_21120_(InteractionHand.MAIN_HAND).m_41720_() instanceof ZenitsuSwordItem) {
-            tickCounter++;
+            tickCounter = m_8105_(stack) - usageTicksRemaining + 1;
 
             LightningBolt visualBolt = new LightningBolt(EntityType.f_20465_, level);
             visualBolt.m_20874_(true);
