@@ -97,7 +97,7 @@ public class RengokuAbilityMethod {
                     for (int j = radius * 2; j > 0; j--) {
                         // The same random offset in [0,1) goes on x and z, so each particle shifts
                         // along the diagonal.
-                        choose = (float) (Math.random() * 1.0F);
+                        choose = (float) Math.random();
                         ParticleHelper.spawnParticle(level, ParticleTypes.f_123796_, xpos + i + choose, ypos + 0.1D, zpos + j + choose,
                                 0, 0, 0);
                         ParticleHelper.spawnParticle(level, ParticleTypes.f_123744_, xpos + i + choose, ypos, zpos + j + choose,

@@ -29,15 +29,15 @@ public class CustomSwordItem extends SwordItem {
         if (pAttacker instanceof ServerPlayer player) {
             // A hit costs 1. Block breaking costs 2, and only for blocks whose m_60800_ value is
             // not 0.0.
-            pStack.m_220157_(1, pAttacker.m_217043_(), (ServerPlayer) player);
+            pStack.m_220157_(1, pAttacker.m_217043_(), player);
         }
         return true;
     }
 
     @Override
     public boolean m_6813_(ItemStack pStack, Level pLevel, BlockState pState, BlockPos pPos, LivingEntity pEntityLiving) {
-        if (((Object) pEntityLiving) instanceof ServerPlayer player && (double) pState.m_60800_(pLevel, pPos) != 0.0D) {
-            pStack.m_220157_(2, pEntityLiving.m_217043_(), (ServerPlayer) player);
+        if (pEntityLiving instanceof ServerPlayer player && pState.m_60800_(pLevel, pPos) != 0.0D) {
+            pStack.m_220157_(2, pEntityLiving.m_217043_(), player);
         }
         return true;
     }

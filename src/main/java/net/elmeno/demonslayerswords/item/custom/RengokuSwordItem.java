@@ -18,7 +18,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -86,8 +85,8 @@ public class RengokuSwordItem extends CustomSwordItem {
             // The hold starts only when m_6047_ is true or the capability's stand flag is set.
             // Otherwise it falls through to normal sword use.
             if (player.m_6047_() || abilityCapability.isStandForForm()) {
-                level.m_6269_(null, player, (SoundEvent) ModSounds.PURGATORY.get(), SoundSource.PLAYERS, 1.2F, 1F);
-                level.m_6269_(null, player, (SoundEvent) ModSounds.RENGOKUOST.get(), SoundSource.PLAYERS, 0.6F, 1F);
+                level.m_6269_(null, player, ModSounds.PURGATORY.get(), SoundSource.PLAYERS, 1.2F, 1F);
+                level.m_6269_(null, player, ModSounds.RENGOKUOST.get(), SoundSource.PLAYERS, 0.6F, 1F);
 
                 // Starts using the item so m_5929_ runs each tick until use ends, at most
                 // ability_timer_max (120) ticks.
@@ -176,9 +175,9 @@ public class RengokuSwordItem extends CustomSwordItem {
         pTooltipComponents.add(Component.m_237115_("tooltip.demonslayerswords.rengokusword.tooltip3")
                 .m_130940_(ChatFormatting.ITALIC));
         pTooltipComponents.add(Component.m_237115_("tooltip.demonslayerswords.rengokusword.tooltip4")
-                .m_130944_(new ChatFormatting[]{ChatFormatting.ITALIC, ChatFormatting.DARK_RED}));
+                .m_130944_(ChatFormatting.ITALIC, ChatFormatting.DARK_RED));
         pTooltipComponents.add(Component.m_237115_("tooltip.demonslayerswords.rengokusword.tooltip5")
-                .m_130944_(new ChatFormatting[]{ChatFormatting.ITALIC, ChatFormatting.RED}));
+                .m_130944_(ChatFormatting.ITALIC, ChatFormatting.RED));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

@@ -4,7 +4,6 @@ import net.elmeno.demonslayerswords.config.DemonSlayerSwordsCommonConfigs;
 import net.elmeno.demonslayerswords.item.ModItems;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ForgeTier;
 
 public class ModTiers {
@@ -14,9 +13,9 @@ public class ModTiers {
      * config changes never reach these tiers. Both tiers use the same repair ingredient.
      */
     public static final ForgeTier RENGOKU = new ForgeTier(7, DemonSlayerSwordsCommonConfigs.RENGOKU_SWORD_DURABILITY.get() ,1f, DemonSlayerSwordsCommonConfigs.RENGOKU_SWORD_DAMAGE.get().floatValue(),
-            22, BlockTags.f_144284_, () -> Ingredient.m_43929_(new ItemLike[]{ModItems.SCARLET_ORE.get()}));
+            22, BlockTags.f_144284_, () -> Ingredient.m_43929_(ModItems.SCARLET_ORE.get()));
 
     public static final ForgeTier ZENITSU = new ForgeTier(7, DemonSlayerSwordsCommonConfigs.ZENITSU_SWORD_DURABILITY.get() ,1f, DemonSlayerSwordsCommonConfigs.ZENITSU_SWORD_DAMAGE.get().floatValue(),
-            22, BlockTags.f_144284_, () -> Ingredient.m_43929_(new ItemLike[]{ModItems.SCARLET_ORE.get()}));
+            22, BlockTags.f_144284_, () -> Ingredient.m_43929_(ModItems.SCARLET_ORE.get()));
 
 }
