@@ -132,13 +132,12 @@ public class ZenitsuSwordItem extends CustomSwordItem {
             if (!livingEntities.isEmpty()) {
                 // The target is recomputed every tick. If nothing passes the filter at tick 40, no
                 // strike happens and the counter goes on to 43.
-                LivingEntity closestEntity = livingEntities.stream()
+                target = livingEntities.stream()
                         .filter(player::m_142582_)
                         .min(Comparator.comparingDouble(player::m_20280_))
                         .orElse(null);
 
                 // Check if a valid target is found
-                target = closestEntity;
                 if (target != null) {
                     // The animation packet goes to nearby clients and separately to the player.
                     if (tickCounter == 35) {
