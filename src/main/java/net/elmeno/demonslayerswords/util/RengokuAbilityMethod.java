@@ -63,11 +63,11 @@ public class RengokuAbilityMethod {
                         player.m_20189_() + radius, player.m_20185_() - radius, player.m_20186_() - radius,
                         player.m_20189_() - radius);
 
-                for (Entity entities : level.m_6443_(LivingEntity.class, box, EntitySelector.f_20408_)) {
-                    if (entities == null) {
+                for (Entity nearbyEntity : level.m_6443_(LivingEntity.class, box, EntitySelector.f_20408_)) {
+                    if (nearbyEntity == null) {
                         continue;
                     }
-                    if (!(entities instanceof LivingEntity livingEntity)) {
+                    if (!(nearbyEntity instanceof LivingEntity livingEntity)) {
                         continue;
                     }
                     if (!FriendlyFireHelper.checkFriendlyFire(livingEntity, player)) {
@@ -92,17 +92,17 @@ public class RengokuAbilityMethod {
                 double xpos = player.m_20185_() - (radius + 1);
                 double ypos = player.m_20186_();
                 double zpos = player.m_20189_() - (radius + 1);
-                float choose;
+                float offset;
                 for (int i = radius * 2; i > 0; i--)
                     for (int j = radius * 2; j > 0; j--) {
                         // The same random offset in [0,1) goes on x and z, so each particle shifts
                         // along the diagonal.
-                        choose = (float) Math.random();
-                        ParticleHelper.spawnParticle(level, ParticleTypes.f_123796_, xpos + i + choose, ypos + 0.1D, zpos + j + choose,
+                        offset = (float) Math.random();
+                        ParticleHelper.spawnParticle(level, ParticleTypes.f_123796_, xpos + i + offset, ypos + 0.1D, zpos + j + offset,
                                 0, 0, 0);
-                        ParticleHelper.spawnParticle(level, ParticleTypes.f_123744_, xpos + i + choose, ypos, zpos + j + choose,
+                        ParticleHelper.spawnParticle(level, ParticleTypes.f_123744_, xpos + i + offset, ypos, zpos + j + offset,
                                 0, 0.1D, 0);
-                        ParticleHelper.spawnParticle(level, ParticleTypes.f_175834_, xpos + i + choose, ypos, zpos + j + choose,
+                        ParticleHelper.spawnParticle(level, ParticleTypes.f_175834_, xpos + i + offset, ypos, zpos + j + offset,
                                 0, 0.1D, 0);
                     }
             }
